@@ -24,14 +24,17 @@ public class PieChartSample {
 		this.tituloGrafico  = titulo;
 		this.contestadas    = respuestasRecibidas;
 		this.pendientes     = respuestasNoRecibidas;
-		// If both counts are zero, total is zero and both percentages become NaN.
+		// If both counts are zero, both percentages are zero.
 		double total        = contestadas + pendientes;
-		this.porcentajeCont = 100 * contestadas / total;
-		this.porcentajePdtes= 100 * pendientes / total;
+		this.porcentajeCont = total == 0 ? 0 : 100 * contestadas / total;
+		this.porcentajePdtes= total == 0 ? 0 : 100 * pendientes / total;
 		final JFrame frame = new JFrame("Swing and JavaFX");
 		final JFXPanel fxPanel = new JFXPanel();
 		frame.add(fxPanel);
 		frame.setSize(500, 500);
+		frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+		// Closing disposes the window; JavaFX keeps running for the next chart.
+		Platform.setImplicitExit(false);
 		frame.setVisible(true);
 
 		// Scene setup must run on the JavaFX application thread, so it is queued rather than built

@@ -1,8 +1,10 @@
 package estadisticas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.awt.Frame;
+import java.awt.event.WindowEvent;
 import java.util.Locale;
 import java.util.concurrent.FutureTask;
 
@@ -19,8 +21,21 @@ public class PieChartSampleTest {
 	@Test(timeout = 30000)
 	public void muestraGraficoAbreVentanaConLasDosPorciones() throws Exception {
 		Locale.setDefault(Locale.ROOT);
-		PieChartSample.muestraGrafico("Encuesta 1", 3, 1);
+		assertEquals("Swing and JavaFX|Encuesta 1|Contestadas 3 (75.00%)=3.0|Pendientes 1 (25.00%)=1.0",
+				muestraYLee("Encuesta 1", 3, 1));
 		JFrame frame = (JFrame) Frame.getFrames()[0];
+		frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
+		assertFalse(frame.isDisplayable());
+		Thread.sleep(500);
+		// Opened once the first window is closed, and with no answers at all.
+		assertEquals("Swing and JavaFX|Vacia|Contestadas 0 (0.00%)=0.0|Pendientes 0 (0.00%)=0.0",
+				muestraYLee("Vacia", 0, 0));
+	}
+
+	private static String muestraYLee(String titulo, double contestadas, double pendientes) throws Exception {
+		PieChartSample.muestraGrafico(titulo, contestadas, pendientes);
+		Frame[] frames = Frame.getFrames();
+		JFrame frame = (JFrame) frames[frames.length - 1];
 		JFXPanel panel = (JFXPanel) frame.getContentPane().getComponent(0);
 		while (panel.getScene() == null) {
 			Thread.sleep(50);
@@ -34,6 +49,6 @@ public class PieChartSampleTest {
 			return leido;
 		});
 		Platform.runLater(leer);
-		assertEquals("Swing and JavaFX|Encuesta 1|Contestadas 3 (75.00%)=3.0|Pendientes 1 (25.00%)=1.0", leer.get());
+		return leer.get();
 	}
 }
